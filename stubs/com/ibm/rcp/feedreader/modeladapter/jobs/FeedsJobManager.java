@@ -30,7 +30,9 @@ public class FeedsJobManager {
 					listener.refreshContentTables();
 				}
 			});
-			schedule(_pollingInterval * 60000L);
+			if (!monitor.isCanceled()) {
+				schedule(_pollingInterval * 60000L);
+			}
 			return Status.OK_STATUS;
 		}
 	};
