@@ -41,7 +41,8 @@ public class DateFormatHelper {
 	private DateFormatHelper() {
 		_g11nInfo = GlobalizationPreferences.getInstance();
 		// Pre-get the G11N formatter.
-		_todayFormatter = _g11nInfo.getDateFormat(1, 3, -1, 3);
+		_todayFormatter = _g11nInfo.getDateFormat(DateFormat.LONG, DateFormat.SHORT,
+				DateFormat.NONE, DateFormat.SHORT);
 	}
 	
 	/**
