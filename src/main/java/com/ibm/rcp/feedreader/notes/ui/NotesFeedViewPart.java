@@ -9,6 +9,7 @@ import com.ibm.rcp.feedreader.modeladapter.interfaces.IModelAdapter;
 import com.ibm.rcp.feedreader.modeladapter.interfaces.IModelAdapterFactory;
 import com.ibm.rcp.feedreader.notes.ui.launcher.FeedsContentLauncher;
 import com.ibm.rcp.feedreader.notes.ui.modeladapter.NotesModelAdapterFactory;
+import com.ibm.rcp.feedreader.notes.ui.prefs.NotesFeedReaderPreferencePage;
 import com.ibm.rcp.feedreader.ui.FeedReaderViewPart;
 
 import org.eclipse.swt.widgets.Composite;
@@ -110,7 +111,7 @@ public class NotesFeedViewPart extends FeedReaderViewPart {
 	 * @see com.ibm.rcp.feedreader.ui.FeedReaderViewPart#getPrefPageID()
 	 */
 	protected String getPrefPageID() {
-		return "com.ibm.rcp.feedreader.notes.ui.feeds";
+		return NotesFeedReaderPreferencePage.PREF_PAGE_ID;
 	}
 	
 	/* (non-Javadoc)
