@@ -76,8 +76,6 @@ public class NotesFeedViewPart extends FeedReaderViewPart {
 	 * @see com.ibm.rcp.feedreader.ui.FeedReaderViewPart#getModelAdapter()
 	 */
 	public IModelAdapter getModelAdapter() {
-		IModelAdapter ma = null;
-		IModelAdapterFactory maf = null;
 		IPreferredConfiguration presetConfiguration = null;
 		try {
 			if (_ma == null) {
@@ -86,10 +84,8 @@ public class NotesFeedViewPart extends FeedReaderViewPart {
 						.createPreferredConfigurationFromFile(
 								PluginUtils.getPluginFile(getPluginID(),
 										getProviderConfigFilePath()));
-				maf = getModelAdapterFactory();
-				ma = maf.getModelAdapter(getModelAdapterInstanceID(),
-						presetConfiguration);
-				this._ma = ma;
+				this._ma = getModelAdapterFactory().getModelAdapter(
+						getModelAdapterInstanceID(), presetConfiguration);
 			}
 		} catch (Exception e) {
 			getLogger().printStackTrace(CLASS_NAME, "getModelAdapter", e);		

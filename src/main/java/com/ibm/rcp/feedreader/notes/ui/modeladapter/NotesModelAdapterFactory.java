@@ -14,8 +14,6 @@ public class NotesModelAdapterFactory extends ModelAdapterFactory {
 	 * @see com.ibm.rcp.feedreader.modeladapter.ModelAdapterFactory#newModelAdapter(java.lang.String)
 	 */
 	protected IModelAdapter newModelAdapter(String instanceID) {
-		IModelAdapter modelAdapter = null;
-		modelAdapter = new NotesModelAdapter(instanceID);
-		return modelAdapter;
+		return new NotesModelAdapter(instanceID);
 	}
 }
